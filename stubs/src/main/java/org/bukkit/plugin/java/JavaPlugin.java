@@ -1,0 +1,43 @@
+// Stand-in for Bukkit's JavaPlugin: a plugin's base class.
+package org.bukkit.plugin.java;
+
+import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public class JavaPlugin {
+
+	// Set by the server before it creates a plugin.
+	public static File nextDataFolder;
+	private final File dataFolder = nextDataFolder;
+
+	public File getDataFolder() {
+		return dataFolder;
+	}
+
+	public void saveResource(String path, boolean replace) {
+		File file = new File(dataFolder, path);
+		file.getParentFile().mkdirs();
+		if (replace || !file.exists())
+			try {
+				Files.copy(getClass().getResourceAsStream("/" + path), file.toPath(), REPLACE_EXISTING);
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		return false;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's PotionEffect: its type, amplifier and length in ticks, as text.
+package org.bukkit.potion;
+
+public class PotionEffect {
+
+	private final String text;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		text = type + " amplifier " + amplifier + " for " + duration + " ticks";
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}
