@@ -42,7 +42,7 @@ public class Main extends JavaPlugin {
 	 */
 	public boolean giveSpeed(Player player) {
 		if (player.hasPermission(spP)) {
-			if (!nv.contains(player)) {
+			if (!nv.contains(player) || !player.hasPotionEffect(PotionEffectType.SPEED)) {
 				player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 						Integer.MAX_VALUE, config.getConfig().getInt("LEVEL") - 1));
 				player.sendMessage(c(config.getConfig().getString(

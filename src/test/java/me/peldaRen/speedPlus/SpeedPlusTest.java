@@ -1,4 +1,3 @@
-// Runs the plugin in the stand-in server and reads what it prints.
 package me.peldaRen.speedPlus;
 
 import static org.junit.Assert.assertEquals;
@@ -8,11 +7,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.bukkit.Bukkit;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,36 +24,25 @@ public class SpeedPlusTest {
 	private static final Path CONFIG = Paths.get("plugins/SpeedPlus/config.yml");
 	private static final String CREATED = "[console] \u00a7aconfig.yml has been created!\n";
 	private static final String LOADED = "[console] \u00a7aconfig.yml has been loaded!\n";
-	private final PrintStream stdout = System.out;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 	@Before
-	public void firstStart() throws IOException {
-		Files.deleteIfExists(CONFIG);
-		System.setOut(new PrintStream(out));
-	}
-
 	@After
-	public void cleanUp() throws IOException {
-		System.setOut(stdout);
+	public void deleteConfig() throws IOException {
 		Files.deleteIfExists(CONFIG);
 	}
 
-	// Starts the server; edit, if any, is written to config.yml once the plugin is enabled.
+	// edit, if any, is written to config.yml once the plugin is enabled.
 	private String start(String edit, String lines) throws Exception {
-		System.setIn(new InputStream() {
-			private InputStream typed;
-
+		System.setOut(new PrintStream(out));
+		System.setIn(new SequenceInputStream(new InputStream() {
 			@Override
 			public int read() throws IOException {
-				if (typed == null) {
-					if (edit != null)
-						Files.write(CONFIG, edit.getBytes());
-					typed = new ByteArrayInputStream(lines.getBytes());
-				}
-				return typed.read();
+				if (edit != null)
+					Files.write(CONFIG, edit.getBytes());
+				return -1;
 			}
-		});
+		}, new ByteArrayInputStream(lines.getBytes())));
 		Bukkit.main(new String[] { "target/classes" });
 		return out.toString();
 	}
@@ -67,9 +57,13 @@ public class SpeedPlusTest {
 
 	@Test
 	public void speedToggles() throws Exception {
-		assertEquals(CREATED + "[Steve] \u00a7cNo permission!\nSteve got SPEED amplifier 1 for 2147483647 ticks\n"
-				+ "[Steve] \u00a7aSpeed on!\nSteve lost SPEED\n[Steve] \u00a7cSpeed off!\n",
-				start(null, "Steve speed\nconsole perm Steve speedPlus.speed\nSteve speed\nSteve speed"));
+		start(null, "Steve speed\nconsole perm Steve speedPlus.speed\nSteve speed\nSteve speed\nSteve speed");
+		// Death clears the effect.
+		Main.nv.get(0).removePotionEffect(PotionEffectType.SPEED);
+		((Main) Bukkit.getServer().plugin).giveSpeed(Main.nv.get(0));
+		String on = "Steve got SPEED amplifier 1 for 2147483647 ticks\n[Steve] \u00a7aSpeed on!\n";
+		assertEquals(CREATED + "[Steve] \u00a7cNo permission!\n" + on + "Steve lost SPEED\n[Steve] \u00a7cSpeed off!\n"
+				+ on + "Steve lost SPEED\n" + on, out.toString());
 	}
 
 	@Test

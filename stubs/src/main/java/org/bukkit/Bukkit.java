@@ -50,11 +50,9 @@ public class Bukkit {
 			Map command = (Map) commands.get(words[1]);
 			if (sender == server.console && words.length == 4 && words[1].equals("perm"))
 				players.computeIfAbsent(words[2], Player::new).permissions.add(words[3]);
-			else if (command == null)
-				sender.sendMessage("Unknown command");
-			else if (!plugin.onCommand(sender, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length)))
+			else if (command != null
+					&& !plugin.onCommand(sender, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length)))
 				sender.sendMessage(command.get("usage").toString().replace("<command>", words[1]));
 		}
-		plugin.onDisable();
 	}
 }

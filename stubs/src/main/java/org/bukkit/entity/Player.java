@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: its granted nodes; prints its effects.
+// Stand-in for Bukkit's Player: its nodes and effects, which it prints.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -12,6 +12,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Player extends CommandSender {
 
 	public final Set<String> permissions = new HashSet<>();
+	private final Set<PotionEffectType> effects = new HashSet<>();
 
 	public Player(String name) {
 		this.name = name;
@@ -21,11 +22,17 @@ public class Player extends CommandSender {
 		return permissions.contains(permission.name);
 	}
 
+	public boolean hasPotionEffect(PotionEffectType type) {
+		return effects.contains(type);
+	}
+
 	public void addPotionEffect(PotionEffect effect) {
+		effects.add(effect.type);
 		System.out.println(name + " got " + effect);
 	}
 
 	public void removePotionEffect(PotionEffectType type) {
+		effects.remove(type);
 		System.out.println(name + " lost " + type);
 	}
 }

@@ -3,9 +3,11 @@ package org.bukkit.potion;
 
 public class PotionEffect {
 
+	public final PotionEffectType type;
 	private final String text;
 
 	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
 		text = type + " amplifier " + amplifier + " for " + duration + " ticks";
 	}
 

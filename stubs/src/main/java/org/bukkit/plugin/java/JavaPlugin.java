@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's JavaPlugin: a plugin's base class.
 package org.bukkit.plugin.java;
 
-import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -12,7 +10,6 @@ import org.bukkit.command.CommandSender;
 
 public class JavaPlugin {
 
-	// Set by the server before it creates a plugin.
 	public static File nextDataFolder;
 	private final File dataFolder = nextDataFolder;
 
@@ -23,9 +20,9 @@ public class JavaPlugin {
 	public void saveResource(String path, boolean replace) {
 		File file = new File(dataFolder, path);
 		file.getParentFile().mkdirs();
-		if (replace || !file.exists())
+		if (!file.exists())
 			try {
-				Files.copy(getClass().getResourceAsStream("/" + path), file.toPath(), REPLACE_EXISTING);
+				Files.copy(getClass().getResourceAsStream("/" + path), file.toPath());
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
