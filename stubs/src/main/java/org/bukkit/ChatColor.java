@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the section sign and a code.
+// Stand-in for Bukkit's ChatColor: the section sign for color codes.
 package org.bukkit;
 
 public enum ChatColor {
@@ -10,6 +10,6 @@ public enum ChatColor {
 	}
 
 	public static String translateAlternateColorCodes(char alt, String text) {
-		return text.replaceAll(alt + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
+		return text.replace(alt, '\u00a7');
 	}
 }
