@@ -28,7 +28,7 @@ public class Main extends JavaPlugin {
 	/**
 	 * Players who currently have speed toggled on. Only giveSpeed adds or removes entries.
 	 */
-	public static ArrayList<Player> nv = new ArrayList<Player>();
+	public static ArrayList<Player> speeding = new ArrayList<Player>();
 
 	public static Permission spP = new Permission("speedPlus.speed");
 	public static Permission spR = new Permission("speedPlus.reload");
@@ -42,19 +42,19 @@ public class Main extends JavaPlugin {
 	 */
 	public boolean giveSpeed(Player player) {
 		if (player.hasPermission(spP)) {
-			if (!nv.contains(player) || !player.hasPotionEffect(PotionEffectType.SPEED)) {
+			if (!speeding.contains(player) || !player.hasPotionEffect(PotionEffectType.SPEED)) {
 				player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 						Integer.MAX_VALUE, config.getConfig().getInt("LEVEL") - 1));
 				player.sendMessage(c(config.getConfig().getString(
 						"SPEED-ENABLED")));
-				nv.add(player);
+				speeding.add(player);
 				return true;
 			} else {
 				// Removes any speed effect, not only this plugin's.
 				player.removePotionEffect(PotionEffectType.SPEED);
 				player.sendMessage(c(config.getConfig().getString(
 						"SPEED-DISABLED")));
-				nv.remove(player);
+				speeding.remove(player);
 				return true;
 			}
 		} else {

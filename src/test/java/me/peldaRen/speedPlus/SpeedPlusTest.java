@@ -59,8 +59,8 @@ public class SpeedPlusTest {
 	public void speedToggles() throws Exception {
 		start(null, "Steve speed\nconsole perm Steve speedPlus.speed\nSteve speed\nSteve speed\nSteve speed");
 		// Death clears the effect.
-		Main.nv.get(0).removePotionEffect(PotionEffectType.SPEED);
-		((Main) Bukkit.getServer().plugin).giveSpeed(Main.nv.get(0));
+		Main.speeding.get(0).removePotionEffect(PotionEffectType.SPEED);
+		((Main) Bukkit.getServer().plugin).giveSpeed(Main.speeding.get(0));
 		String on = "Steve got SPEED amplifier 1 for 2147483647 ticks\n[Steve] \u00a7aSpeed on!\n";
 		assertEquals(CREATED + "[Steve] \u00a7cNo permission!\n" + on + "Steve lost SPEED\n[Steve] \u00a7cSpeed off!\n"
 				+ on + "Steve lost SPEED\n" + on, out.toString());
